@@ -17,7 +17,6 @@ public class SolvitorNativePlugin extends Plugin {
             // so the JS side always gets a result.
             configured = !FirebaseApp.getApps(getContext()).isEmpty();
         } catch (Throwable ignored) {
-            configured = false;
         }
 
         JSObject result = new JSObject();
